@@ -1,0 +1,62 @@
+package com.pelbero.dxspots;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.pelbero.dxspots.models.DeviceErrorReporting;
+import com.pelbero.dxspots.models.GenericAPIReturn;
+import com.pelbero.dxspots.models.GenericCompleted;
+import com.pelbero.dxspots.support.AppSettings;
+import com.pelbero.dxspots.support.RetroFitApi;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Android creates this Application before any activity, so the crash handler is in place from the
+ * start.
+ */
+public class baseApplication extends Application {
+    private static final String TAG = "BaseLogger";
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        // Sends every uncaught exception with its stack trace to the app's error-report endpoint
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override // java.lang.Thread.UncaughtExceptionHandler
+            public void uncaughtException(Thread t, Throwable e) {
+                Log.i(baseApplication.TAG, "uncaughtException: Generic been called");
+                // A new client is built for each crash, so the ids, token and URL come from
+                // AppSettings.Shared at the moment of failure.
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.Shared.MyAppApiURl).addConverterFactory(GsonConverterFactory.create()).build();
+                RetroFitApi api = retrofit.create(RetroFitApi.class);
+                StringWriter sw = new StringWriter();
+                e.printStackTrace(new PrintWriter(sw));
+                DeviceErrorReporting report = new DeviceErrorReporting(sw.toString(), AppSettings.Shared.ApplicationId, AppSettings.Shared.AccountId, e.getLocalizedMessage(), AppSettings.Shared.MyAppVersionNumber, AppSettings.Shared.MyAppName);
+                Log.i(baseApplication.TAG, "uncaughtException: " + report.toString());
+                // The token is sent with the "Bearer " prefix.
+                Call<GenericAPIReturn<GenericCompleted>> call = api.PostErrorReport("Bearer " + AppSettings.Shared.TokenKey, report);
+                // The request is asynchronous; the handler returns without waiting for it.
+                call.enqueue(new Callback<GenericAPIReturn<GenericCompleted>>() {
+                    @Override // retrofit2.Callback
+                    public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call2, Response<GenericAPIReturn<GenericCompleted>> response) {
+                        // The outcome is only logged; a failed report is not retried.
+                        Log.i(baseApplication.TAG, "onResponse: " + response.code());
+                    }
+
+                    @Override // retrofit2.Callback
+                    public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call2, Throwable t2) {
+                        Log.i(baseApplication.TAG, "onFailure: " + t2.getLocalizedMessage());
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelbero.dxspots.repos;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class ApplicationRepo {
+}
