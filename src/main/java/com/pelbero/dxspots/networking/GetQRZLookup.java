@@ -52,7 +52,7 @@ public class GetQRZLookup {
 
         RetroFitApi qSOApi = retrofit.create(RetroFitApi.class);
 
-        Call<GenericAPIReturn<QRZLookupResults>> call =com.pelbero.dxspots.models.QRZLookup( "Bearer " + AppSettings.Shared.TokenKey,qrzLookup);
+        Call<GenericAPIReturn<QRZLookupResults>> call =qSOApi.QRZLookup( "Bearer " + AppSettings.Shared.TokenKey,qrzLookup);
 
         // enqueue returns at once. The callbacks below run after the constructor has finished.
         call.enqueue(new Callback<GenericAPIReturn<QRZLookupResults>>() {

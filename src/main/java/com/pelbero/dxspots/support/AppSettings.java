@@ -11,9 +11,10 @@ public class AppSettings {
     public String MyAppName = "DXSpots";
     /**
      * Used as the Retrofit base URL, which must end in a slash; endpoint paths are appended to it.
+     * The system properties dxspots.apiUrl and dxspots.imageUrl point the app at another server.
      */
-    public String MyAppApiURl = "https://apps.spotsvc.example/api/";
-    public String MyAppImageURl = "https://apps.spotsvc.example/images/dxspots/";
+    public String MyAppApiURl = System.getProperty("dxspots.apiUrl", "https://apps.spotsvc.example/api/");
+    public String MyAppImageURl = System.getProperty("dxspots.imageUrl", "https://apps.spotsvc.example/images/dxspots/");
     public String MyAppDeviceID = "";
     public final String facebookAdPlacementId = "YOUR_FACEBOOK_AD_PLACEMENT_ID";
 

@@ -107,7 +107,7 @@ public class SpotsFragment extends Fragment {
 
                 SubmitSpot submitSpot = new SubmitSpot(AppSettings.Shared.AccountId, AppSettings.Shared.ApplicationId, yourCall, dx, freq, info);
 
-                Call<GenericAPIReturn<GenericCompleted>> spotSubmit = com.pelbero.dxspots.models.SubmitSpot("Bearer " + AppSettings.Shared.TokenKey, submitSpot);
+                Call<GenericAPIReturn<GenericCompleted>> spotSubmit = retroFitApi.SubmitSpot("Bearer " + AppSettings.Shared.TokenKey, submitSpot);
                 spotSubmit.enqueue(new Callback<GenericAPIReturn<GenericCompleted>>() {
                     @Override
                     public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call, Response<GenericAPIReturn<GenericCompleted>> response) {
