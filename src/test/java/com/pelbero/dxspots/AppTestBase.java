@@ -5,15 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
 import com.pelbero.dxspots.stubserver.StubApiServer;
 import com.pelbero.dxspots.support.AppSettings;
 import com.pelbero.dxspots.views.MainActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,12 +40,43 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Each start on a device is a new process; Robolectric keeps a library's statics from the test
+     * before, such as the view-model factory that holds that test's Application.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
     /** MainActivity, started and signed in. */
     protected MainActivity startSignedIn() {
         AppSettings.Shared.TokenKey = "";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !AppSettings.Shared.TokenKey.isEmpty());
         return activity;
+    }
+
+    /** Opens a screen from the bottom navigation, as a tap on its item does. */
+    protected static void open(MainActivity activity, int screenId) {
+        activity.findViewById(R.id.bottomNavBar).findViewById(screenId).performClick();
+        waitFor(() -> true);
+    }
+
+    /** A pull as the user makes it: the spinner shows and the layout calls its listener. */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The last body the server took at that path. */
+    protected static JsonObject last(String path) {
+        List<JsonObject> bodies = server.received(path);
+        return bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
     }
 
     /** Runs the main looper, as a device would, until the condition holds. */

@@ -7,7 +7,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelbero.dxspots.support.AppSettings;
 import com.pelbero.dxspots.views.MainActivity;
 
@@ -18,21 +17,18 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void startsSignsInAndOpensEachScreenFromTheBottomNavigation() {
         MainActivity activity = startSignedIn();
-        assertEquals(server.received("account/authenticate").size() > 0, true);
-        assertNotNull(AppSettings.Shared.AccountId);
-
+        assertEquals(AppSettings.Shared.MyAppDeviceID, last("account/authenticate").get("Username").getAsString());
+        // The spots arrive only for a call with the token the server issued.
         RecyclerView list = activity.findViewById(R.id.spotRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
 
-        BottomNavigationView nav = activity.findViewById(R.id.bottomNavBar);
         NavController navController = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
         int[] screens = {R.id.searchFragment, R.id.spotsFragment, R.id.filtersFragment, R.id.settingsFragment, R.id.homeFragment};
         int[] views = {R.id.editSearchFragment, R.id.fragment_spot_button_add, R.id.filtersRecyclerView,
                 R.id.fragment_settings_auto_refresh, R.id.spotRecyclerView};
         for (int i = 0; i < screens.length; i++) {
-            nav.findViewById(screens[i]).performClick();
-            waitFor(() -> true);
+            open(activity, screens[i]);
             assertEquals(screens[i], navController.getCurrentDestination().getId());
             assertNotNull(activity.findViewById(views[i]));
         }

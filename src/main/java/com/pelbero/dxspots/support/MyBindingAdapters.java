@@ -1,5 +1,6 @@
 package com.pelbero.dxspots.support;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,9 +75,9 @@ public class MyBindingAdapters {
         }
 
         Glide.with(imageView)
-                .addDefaultRequestListener(new RequestListener<Object>() {
+                .asDrawable().listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                         // On a failed load the image URL is reported with the current token and
                         // ids. The response and any failure are both ignored.
@@ -106,7 +107,7 @@ public class MyBindingAdapters {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning false lets Glide put the image into the view as usual.
                         return false;
                     }

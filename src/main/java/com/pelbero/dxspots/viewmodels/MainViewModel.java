@@ -89,8 +89,7 @@ public class MainViewModel extends AndroidViewModel {
         String[] TO = {"support@spotsvc.example"};
         String[] CC = {""};
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("text/plain");
-        emailIntent.setData(Uri.parse("mailto:"));
+        emailIntent.setDataAndType(Uri.parse("mailto:"), "text/plain");
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
