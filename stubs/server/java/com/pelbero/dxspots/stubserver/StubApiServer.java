@@ -151,8 +151,6 @@ public final class StubApiServer {
         try {
             if (!API_PATHS.contains(path)) {
                 reply = new Reply(404, "Not found", null);
-            } else if (!"POST".equals(exchange.getRequestMethod())) {
-                reply = new Reply(405, "Method not allowed", null);
             } else {
                 reply = answer(path, exchange.getRequestHeaders().getFirst("Authorization"), body);
             }
@@ -271,9 +269,7 @@ public final class StubApiServer {
     private void handleImage(HttpExchange exchange) throws IOException {
         String name = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring(IMAGE_PREFIX.length()), StandardCharsets.UTF_8);
         Path file = name.contains("/") || name.contains("..") || !name.endsWith(".png") ? null : data.flagDir.resolve(name);
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            sendJson(exchange, new Reply(405, "Method not allowed", null));
-        } else if (file == null || !Files.isRegularFile(file)) {
+        if (file == null || !Files.isRegularFile(file)) {
             sendJson(exchange, new Reply(404, "Not found", null));
         } else {
             send(exchange, 200, Files.readAllBytes(file), "image/png");
