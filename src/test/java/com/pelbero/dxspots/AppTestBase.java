@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the stand-in API server once, points the app at it the way a device build is pointed,
+ * Starts the stand-in API server once, points the app at it (dxspots.apiUrl, dxspots.imageUrl)
  * and starts MainActivity as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
