@@ -42,13 +42,18 @@ public abstract class AppTestBase {
 
     /**
      * Each start on a device is a new process; Robolectric keeps a library's statics from the test
-     * before, such as the view-model factory that holds that test's Application.
+     * before, such as the view-model factory that holds that test's Application and Material's
+     * SnackbarManager that may still hold that test's Snackbar.
      */
     @Before
     public void newProcess() throws Exception {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     /** MainActivity, started and signed in. */
