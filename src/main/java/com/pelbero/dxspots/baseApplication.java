@@ -28,14 +28,17 @@ public class baseApplication extends Application {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
-        // Sends every uncaught exception with its stack trace to the app's error-report endpoint
+        // Sends every uncaught exception with its stack trace to the app's error-report endpoint,
+        // then hands it on to the handler that was in place before, which ends the process.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override // java.lang.Thread.UncaughtExceptionHandler
             public void uncaughtException(Thread t, Throwable e) {
                 Log.i(baseApplication.TAG, "uncaughtException: Generic been called");
                 // A new client is built for each crash, so the ids, token and URL come from
-                // AppSettings.Shared at the moment of failure.
-                Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.Shared.MyAppApiURl).addConverterFactory(GsonConverterFactory.create()).build();
+                // AppSettings.Shared at the moment of failure. Its callbacks run on the network
+                // thread, as the crashed thread may be the main one.
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.Shared.MyAppApiURl).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(Runnable::run).build();
                 RetroFitApi api = retrofit.create(RetroFitApi.class);
                 StringWriter sw = new StringWriter();
                 e.printStackTrace(new PrintWriter(sw));
@@ -49,11 +52,19 @@ public class baseApplication extends Application {
                     public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call2, Response<GenericAPIReturn<GenericCompleted>> response) {
                         // The outcome is only logged; a failed report is not retried.
                         Log.i(baseApplication.TAG, "onResponse: " + response.code());
+                        handOn();
                     }
 
                     @Override // retrofit2.Callback
                     public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call2, Throwable t2) {
                         Log.i(baseApplication.TAG, "onFailure: " + t2.getLocalizedMessage());
+                        handOn();
+                    }
+
+                    private void handOn() {
+                        if (previous != null) {
+                            previous.uncaughtException(t, e);
+                        }
                     }
                 });
             }

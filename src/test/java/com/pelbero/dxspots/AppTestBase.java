@@ -13,6 +13,7 @@ import com.pelbero.dxspots.stubserver.StubApiServer;
 import com.pelbero.dxspots.support.AppSettings;
 import com.pelbero.dxspots.views.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public abstract class AppTestBase {
     public void newProcess() throws Exception {
         clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         clearStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
+    }
+
+    /** The process ends, and its crash handler with it: the next test's Application chains to none. */
+    @After
+    public void endProcess() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {

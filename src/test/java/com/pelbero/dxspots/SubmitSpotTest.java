@@ -1,6 +1,7 @@
 package com.pelbero.dxspots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,13 @@ public class SubmitSpotTest extends AppTestBase {
 
     private String text(int field) {
         return ((TextView) activity.findViewById(field)).getText().toString();
+    }
+
+    private void submitEA8ABC() {
+        fill(R.id.fragment_spot_your_call, "G4XYZ");
+        fill(R.id.fragment_spot_freq, "14030");
+        fill(R.id.fragment_spot_dx_station, "EA8ABC");
+        activity.findViewById(R.id.fragment_spot_button_add).performClick();
     }
 
     private String snackbarOnceShown() {
@@ -78,14 +86,36 @@ public class SubmitSpotTest extends AppTestBase {
         }
         try {
             open(activity, R.id.spotsFragment);
-            fill(R.id.fragment_spot_your_call, "G4XYZ");
-            fill(R.id.fragment_spot_freq, "14030");
-            fill(R.id.fragment_spot_dx_station, "EA8ABC");
-            activity.findViewById(R.id.fragment_spot_button_add).performClick();
+            submitEA8ABC();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AppSettings.Shared.MyAppApiURl = apiUrl;
         }
+    }
+
+    @Test
+    public void aRefusedSpotShowsItsErrorCode() {
+        activity = startSignedIn();
+        open(activity, R.id.spotsFragment);
+        AppSettings.Shared.TokenKey = "expired";
+        submitEA8ABC();
+        assertEquals("Error Code: 401", snackbarOnceShown());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenIsLeftShowsNothing() throws Exception {
+        activity = startSignedIn();
+        open(activity, R.id.spotsFragment);
+        int submitted = server.received("DXSpots/SubmitSpot").size();
+        // The stand-in server answers nothing while its lock is held here.
+        synchronized (server) {
+            submitEA8ABC();
+            open(activity, R.id.homeFragment);
+        }
+        waitFor(() -> server.received("DXSpots/SubmitSpot").size() == submitted + 1);
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 }

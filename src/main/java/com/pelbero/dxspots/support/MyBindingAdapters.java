@@ -70,7 +70,7 @@ public class MyBindingAdapters {
         // MyAppImageURl + "Spain.png".
         String imageURL = AppSettings.Shared.MyAppImageURl + spots.getCountry() + ".png";
 
-        if(imageURL.toLowerCase().trim().equals("none")) {
+        if(spots.getCountry().toLowerCase().trim().equals("none")) {
             return;
         }
 

@@ -113,11 +113,18 @@ public class SpotsFragment extends Fragment {
                     public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call, Response<GenericAPIReturn<GenericCompleted>> response) {
                         // Retrofit calls onResponse for every HTTP reply, including error status
                         // codes. Only transport or conversion failures reach onFailure, so a
-                        // rejected spot still shows Spot Submitted.
+                        // rejected spot shows its error code. A screen left meanwhile shows nothing.
+                        if (!isAdded()) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Snackbar.make(requireView(), "Spot Submitted", Snackbar.LENGTH_SHORT).show();
+                                if (response.isSuccessful()) {
+                                    Snackbar.make(requireView(), "Spot Submitted", Snackbar.LENGTH_SHORT).show();
+                                    fragmentSpotsBinding.fragmentSpotDxStation.setText("");
+                                    fragmentSpotsBinding.fragmentSpotInfo.setText("");
+                                } else {
+                                    Snackbar.make(requireView(), "Error Code: " + response.code(), Snackbar.LENGTH_SHORT).show();
+                                }
                             }
                         });
 
@@ -125,6 +132,7 @@ public class SpotsFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call, Throwable t) {
+                        if (!isAdded()) return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -148,12 +156,10 @@ public class SpotsFragment extends Fragment {
                 });
 
                 // This runs right after enqueue, before any reply arrives. The callsign is
-                // remembered and the DX and info fields are cleared even if the submit later
-                // fails. Your call and frequency are kept for the next spot.
+                // remembered even if the submit later fails; the DX and info fields are cleared
+                // only once it is accepted. Your call and frequency are kept for the next spot.
                 try {
                     AppSettings.Shared.sharedPreferences.edit().putString("MyCallSign", yourCall).apply();
-                    fragmentSpotsBinding.fragmentSpotDxStation.setText("");
-                    fragmentSpotsBinding.fragmentSpotInfo.setText("");
                 } catch (NullPointerException ne) {
                     Log.d(TAG, "onViewCreated: " + ne.getLocalizedMessage());
                 }
