@@ -46,11 +46,8 @@ public class SubmitSpotTest extends AppTestBase {
         activity = startSignedIn();
         open(activity, R.id.spotsFragment);
         int submitted = server.received("DXSpots/SubmitSpot").size();
-        fill(R.id.fragment_spot_your_call, "G4XYZ");
-        fill(R.id.fragment_spot_freq, "14030");
-        fill(R.id.fragment_spot_dx_station, "EA8ABC");
         fill(R.id.fragment_spot_info, "599");
-        activity.findViewById(R.id.fragment_spot_button_add).performClick();
+        submitEA8ABC();
 
         assertEquals("Spot Submitted", snackbarOnceShown());
         assertEquals(submitted + 1, server.received("DXSpots/SubmitSpot").size());
