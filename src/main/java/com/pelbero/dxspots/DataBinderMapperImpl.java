@@ -31,18 +31,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class InnerBrLookup {
         /**
-         * Each index must equal the matching BR constant; ids outside 0 to 5 give null from
-         * convertBrIdToString.
+         * Keyed by the BR constants; other ids give null from convertBrIdToString.
          */
         static final SparseArray<String> sKeys = new SparseArray<>(6);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "filterData");
-            sKeys.put(2, "filterInterface");
-            sKeys.put(3, "mInterface");
-            sKeys.put(4, "searchData");
-            sKeys.put(5, "spot");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.filterData, "filterData");
+            sKeys.put(BR.filterInterface, "filterInterface");
+            sKeys.put(BR.mInterface, "mInterface");
+            sKeys.put(BR.searchData, "searchData");
+            sKeys.put(BR.spot, "spot");
         }
     }
 
@@ -59,16 +58,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filters_filters, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_spots, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filters_filters, LAYOUT_FRAGMENTFILTERSFILTERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_results, LAYOUT_FRAGMENTSEARCHRESULTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_spots, LAYOUT_LISTITEMSPOTS);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A layout not listed here gives null instead of an error.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // An untagged root view always throws, even before the layout is matched against its tag.
@@ -76,9 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
+        if (localizedLayoutId != LAYOUT_FRAGMENTFILTERSFILTERS) {
+            if (localizedLayoutId != LAYOUT_FRAGMENTSEARCHRESULTS) {
+                if (localizedLayoutId != LAYOUT_LISTITEMSPOTS) {
                     return null;
                 }
                 // The tag must match exactly; a wrong tag throws instead of returning null.
@@ -98,39 +97,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // This mapper never builds a binding from several root views. A tagged first view gives
         // null, and an untagged one throws.
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0) {
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0) {
             return null;
         }
-        if (viewArr[0].getTag() != null) {
+        if (views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
-        Integer num;
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId;
         // A null or unknown tag gives 0, the same as "no layout".
-        if (str == null || (num = InnerLayoutIdLookup.sKeys.get(str)) == null) {
+        if (tag == null || (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return InnerBrLookup.sKeys.get(i);
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // The base adapters mapper is listed as the only dependency.
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
     }
 }
