@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelbero.dxspots.BR;
 import com.pelbero.dxspots.adapters.FiltersListAdapter;
 import com.pelbero.dxspots.models.Filters;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -72,11 +73,10 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // variable ids: 1 = filterData, 2 = filterInterface
-            if (1 == variableId) {
+            if (BR.filterData == variableId) {
                 setFilterData((Filters) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.filterInterface == variableId) {
                 setFilterInterface((FiltersListAdapter.FiltersInterface) variable);
             }
             else {
@@ -93,7 +93,7 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
             // anything observing this binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.filterData);
         super.requestRebind();
     }
     @Override
@@ -124,8 +124,8 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
         int filterDataRowType = 0;
         Filters filterData = mFilterData;
 
-        boolean isSwitch = false;
-        boolean isHeading = false;
+        boolean isHeadingRow = false;
+        boolean isSwitchRow = false;
 
         int switchViewVisibility = 0;
         int headingViewVisibility = 0;
@@ -137,7 +137,7 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
 
 
                 // With a null filterData the defaults stay: null text, unchecked, rowType 0. That
-                // counts as a heading row.
+                // counts as a switch row.
                 if (filterData != null) {
                     // read filterData.headingName
                     filterDataHeadingName = filterData.getHeadingName();
@@ -149,12 +149,12 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
 
 
                 // read filterData.rowType == 1
-                isSwitch = (filterDataRowType) == 1;
+                isHeadingRow = (filterDataRowType) == 1;
             // read filterData.rowType == 0
-            isHeading = (filterDataRowType) == 0;
+            isSwitchRow = (filterDataRowType) == 0;
         // These branch bits are set for bookkeeping only and are not read again in this method.
         if((dirtyFlags & 0x5L) != 0) {
-            if(isHeading) {
+            if(isSwitchRow) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -162,7 +162,7 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
             }
         }
         if((dirtyFlags & 0x5L) != 0) {
-            if(isSwitch) {
+            if(isHeadingRow) {
                     dirtyFlags |= 0x10L;
             }
             else {
@@ -171,10 +171,10 @@ public class FragmentFiltersFiltersBindingImpl extends FragmentFiltersFiltersBin
         }
 
 
-                // read isHeading ? View.GONE : View.VISIBLE
-                headingViewVisibility = ((isHeading) ? (View.GONE) : (View.VISIBLE));
-                // read isSwitch ? View.GONE : View.VISIBLE
-                switchViewVisibility = ((isSwitch) ? (View.GONE) : (View.VISIBLE));
+                // read isSwitchRow ? View.GONE : View.VISIBLE
+                headingViewVisibility = ((isSwitchRow) ? (View.GONE) : (View.VISIBLE));
+                // read isHeadingRow ? View.GONE : View.VISIBLE
+                switchViewVisibility = ((isHeadingRow) ? (View.GONE) : (View.VISIBLE));
         }
         // Both views get the heading name, and visibility decides which one shows. A null
         // filterData shows an empty, unchecked switch.

@@ -69,8 +69,7 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // searchData
-        if (4 == variableId) {
+        if (com.pelbero.dxspots.BR.searchData == variableId) {
             setSearchData((com.pelbero.dxspots.models.Search) variable);
         }
         else {
@@ -84,15 +83,12 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must be the same id that setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.pelbero.dxspots.BR.searchData);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -104,8 +100,8 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
             mDirtyFlags = 0;
         }
         java.lang.String dataHeadingName = null;
-        com.pelbero.dxspots.models.Search SearchData = mSearchData;
-        java.lang.String dataHeadingData_ = null;
+        com.pelbero.dxspots.models.Search searchData = mSearchData;
+        java.lang.String dataHeadingData = null;
 
         // 0x3 = searchData bit 0x1 | full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,16 +109,16 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
 
 
                 // With a null Search both strings stay null and both TextViews receive null text.
-                if (SearchData != null) {
+                if (searchData != null) {
                     // read dataHeadingName
-                    dataHeadingName = SearchData.getHeadingName();
+                    dataHeadingName = searchData.getHeadingName();
                     // read dataHeadingData
-                    dataHeadingData_ = SearchData.getHeadingData();
+                    dataHeadingData = searchData.getHeadingData();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchData, dataHeadingData_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchData, dataHeadingData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchHeading, dataHeadingName);
         }
     }

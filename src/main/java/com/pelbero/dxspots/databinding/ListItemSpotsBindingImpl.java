@@ -77,12 +77,10 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // mInterface
-        if (3 == variableId) {
+        if (com.pelbero.dxspots.BR.mInterface == variableId) {
             setMInterface((com.pelbero.dxspots.adapters.SpotListAdapter.SpotInterface) variable);
         }
-        // spot
-        else if (5 == variableId) {
+        else if (com.pelbero.dxspots.BR.spot == variableId) {
             setSpot((com.pelbero.dxspots.models.Spots) variable);
         }
         else {
@@ -98,7 +96,7 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
             // setting it rebinds nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.pelbero.dxspots.BR.mInterface);
         super.requestRebind();
     }
     public void setSpot(@Nullable com.pelbero.dxspots.models.Spots Spot) {
@@ -106,14 +104,12 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.pelbero.dxspots.BR.spot);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -124,8 +120,7 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelbero.dxspots.adapters.SpotListAdapter.SpotInterface mInterface = mMInterface;
-        java.lang.String dataTime = null;
+        java.lang.String spotTime = null;
         com.pelbero.dxspots.models.Spots spot = mSpot;
 
         // 0x6 = spot bit 0x2 | full-rebind bit 0x4. A change to mInterface alone skips this block.
@@ -135,7 +130,7 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
             if ((dirtyFlags & 0x6L) != 0) {
                 if (spot != null) {
                     // read spot.time
-                    dataTime = spot.getTime();
+                    spotTime = spot.getTime();
                 }
             }
         }
@@ -150,29 +145,15 @@ public class ListItemSpotsBindingImpl extends ListItemSpotsBinding implements co
             com.pelbero.dxspots.support.MyBindingAdapters.loadSpotText(this.spotDxcaller, spot);
             com.pelbero.dxspots.support.MyBindingAdapters.loadImage(this.spotImageView, spot);
             com.pelbero.dxspots.support.MyBindingAdapters.loadDXText(this.spotsDxFrom, spot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spotsTime, dataTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spotsTime, spotTime);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // mInterface
         com.pelbero.dxspots.adapters.SpotListAdapter.SpotInterface mInterface = mMInterface;
-        // spot
-        com.pelbero.dxspots.models.Spots spot = mSpot;
-        // mInterface != null
-        boolean mInterfaceJavaLangObjectNull = false;
-
-
-
-
-
-
-        // A click with no interface set is dropped. spot is passed as is, even when null.
-        mInterfaceJavaLangObjectNull = (mInterface) != (null);
-        if (mInterfaceJavaLangObjectNull) {
-
-
-            mInterface.selectedSpot(spot);
+        // A click with no interface set is dropped. The spot is passed as is, even when null.
+        if (mInterface != null) {
+            mInterface.selectedSpot(mSpot);
         }
     }
     // dirty flag
