@@ -9,7 +9,6 @@ import com.pelbero.dxspots.models.Spots;
 import com.pelbero.dxspots.support.AppSettings;
 import com.pelbero.dxspots.support.RetroFitApi;
 import com.pelbero.dxspots.viewmodels.MainViewModel;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class GetSpotsData {
                 .build();
         Log.i(TAG, "GetSpotsData: Been Called");
 
-        RetroFitApi qSOApi = retrofit.create(RetroFitApi.class);
+        RetroFitApi retroFitApi = retrofit.create(RetroFitApi.class);
 
         com.pelbero.dxspots.models.GetSpotsData getSpotsData = new com.pelbero.dxspots.models.GetSpotsData();
 
@@ -123,7 +122,7 @@ public class GetSpotsData {
 
         // The token is prefixed with "Bearer " before being passed to GetSpots together with the
         // filter object built above.
-        Call<GenericAPIReturn<List<Spots>>> call = qSOApi.GetSpots( "Bearer " + AppSettings.Shared.TokenKey,getSpotsData);
+        Call<GenericAPIReturn<List<Spots>>> call = retroFitApi.GetSpots( "Bearer " + AppSettings.Shared.TokenKey,getSpotsData);
 
         call.enqueue(new Callback<GenericAPIReturn<List<Spots>>>() {
 
@@ -134,7 +133,6 @@ public class GetSpotsData {
                 // A non-2xx response is dropped without a message, and the view model is not
                 // updated.
                 if(response.isSuccessful()) {
-                    ObjectMapper mapper=new ObjectMapper();
                     // A null body raises inside this try. Any exception is only logged, and
                     // setSpotData is not called.
                     try {
