@@ -25,16 +25,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class baseApplication extends Application {
     private static final String TAG = "BaseLogger";
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         // Sends every uncaught exception with its stack trace to the app's error-report endpoint,
         // then hands it on to the handler that was in place before, which ends the process.
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            @Override // java.lang.Thread.UncaughtExceptionHandler
+            @Override
             public void uncaughtException(Thread t, Throwable e) {
-                Log.i(baseApplication.TAG, "uncaughtException: Generic been called");
+                Log.i(TAG, "uncaughtException: Generic been called");
                 // A new client is built for each crash, so the ids, token and URL come from
                 // AppSettings.Shared at the moment of failure. Its callbacks run on the network
                 // thread, as the crashed thread may be the main one.
@@ -43,21 +43,21 @@ public class baseApplication extends Application {
                 StringWriter sw = new StringWriter();
                 e.printStackTrace(new PrintWriter(sw));
                 DeviceErrorReporting report = new DeviceErrorReporting(sw.toString(), AppSettings.Shared.ApplicationId, AppSettings.Shared.AccountId, e.getLocalizedMessage(), AppSettings.Shared.MyAppVersionNumber, AppSettings.Shared.MyAppName);
-                Log.i(baseApplication.TAG, "uncaughtException: " + report.toString());
+                Log.i(TAG, "uncaughtException: " + report.toString());
                 // The token is sent with the "Bearer " prefix.
                 Call<GenericAPIReturn<GenericCompleted>> call = api.PostErrorReport("Bearer " + AppSettings.Shared.TokenKey, report);
                 // The request is asynchronous; the handler returns without waiting for it.
                 call.enqueue(new Callback<GenericAPIReturn<GenericCompleted>>() {
-                    @Override // retrofit2.Callback
-                    public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call2, Response<GenericAPIReturn<GenericCompleted>> response) {
+                    @Override
+                    public void onResponse(Call<GenericAPIReturn<GenericCompleted>> reportCall, Response<GenericAPIReturn<GenericCompleted>> response) {
                         // The outcome is only logged; a failed report is not retried.
-                        Log.i(baseApplication.TAG, "onResponse: " + response.code());
+                        Log.i(TAG, "onResponse: " + response.code());
                         handOn();
                     }
 
-                    @Override // retrofit2.Callback
-                    public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call2, Throwable t2) {
-                        Log.i(baseApplication.TAG, "onFailure: " + t2.getLocalizedMessage());
+                    @Override
+                    public void onFailure(Call<GenericAPIReturn<GenericCompleted>> reportCall, Throwable failure) {
+                        Log.i(TAG, "onFailure: " + failure.getLocalizedMessage());
                         handOn();
                     }
 

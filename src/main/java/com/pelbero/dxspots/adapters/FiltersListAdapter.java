@@ -65,7 +65,7 @@ public class FiltersListAdapter extends ListAdapter<Filters, FiltersListAdapter.
     }
 
     public interface FiltersInterface{
-        void selectedFilter(Filters filterName, Boolean checked);
+        void selectedFilter(Filters filter, Boolean checked);
     }
 
 }

@@ -58,11 +58,11 @@ public class Search {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        Search spots = (Search) o;
+        Search search = (Search) o;
         // Both fields must be non-null, because this object's values are dereferenced; a null here
         // throws NullPointerException.
-        return getHeadingName().equals(spots.getHeadingName()) &&
-                getHeadingData().equals(spots.getHeadingData());
+        return getHeadingName().equals(search.getHeadingName()) &&
+                getHeadingData().equals(search.getHeadingData());
     }
 
     @Override

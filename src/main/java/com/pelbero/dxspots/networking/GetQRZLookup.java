@@ -50,9 +50,9 @@ public class GetQRZLookup {
                 .build();
         Log.i(TAG, "GetSpotsData: Been Called");
 
-        RetroFitApi qSOApi = retrofit.create(RetroFitApi.class);
+        RetroFitApi retroFitApi = retrofit.create(RetroFitApi.class);
 
-        Call<GenericAPIReturn<QRZLookupResults>> call =qSOApi.QRZLookup( "Bearer " + AppSettings.Shared.TokenKey,qrzLookup);
+        Call<GenericAPIReturn<QRZLookupResults>> call =retroFitApi.QRZLookup( "Bearer " + AppSettings.Shared.TokenKey,qrzLookup);
 
         // enqueue returns at once. The callbacks below run after the constructor has finished.
         call.enqueue(new Callback<GenericAPIReturn<QRZLookupResults>>() {

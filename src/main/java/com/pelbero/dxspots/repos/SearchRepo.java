@@ -23,7 +23,7 @@ public class SearchRepo {
      * Seeds an empty list on the first call so observers get a non-null value before any results
      * are set.
      */
-    public LiveData<List<Search>> getQRZLookupResuls() {
+    public LiveData<List<Search>> getQRZLookupResults() {
         if (listMutableLiveData.getValue() == null) {
             listMutableLiveData.setValue(new ArrayList<>());
         }

@@ -49,8 +49,8 @@ public class MyBindingAdapters {
     public static void loadDXText(TextView textView, Spots spots) {
         // With null spots the view keeps whatever text it already had.
         if (spots != null) {
-            String inMyString = "DX de " + spots.getSpotter();
-            textView.setText(inMyString);
+            String text = "DX de " + spots.getSpotter();
+            textView.setText(text);
         }
     }
 
@@ -58,8 +58,8 @@ public class MyBindingAdapters {
     public static void loadSpotText(TextView textView, Spots spots) {
         if (spots != null) {
             // Produces "<call> - <freq> Khz", for example "K1ABC - 14025 Khz".
-            String inMyString = spots.getSpotCall() + " - " + spots.getFreq() + " Khz";
-            textView.setText(inMyString);
+            String text = spots.getSpotCall() + " - " + spots.getFreq() + " Khz";
+            textView.setText(text);
         }
     }
 

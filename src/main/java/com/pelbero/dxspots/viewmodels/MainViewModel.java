@@ -76,8 +76,8 @@ public class MainViewModel extends AndroidViewModel {
         searchRepo.setQRZLookupResults(searchResults);
     }
 
-    public LiveData<List<Search>> getQRZLookupResuls() {
-        return searchRepo.getQRZLookupResuls();
+    public LiveData<List<Search>> getQRZLookupResults() {
+        return searchRepo.getQRZLookupResults();
     }
 
     /**

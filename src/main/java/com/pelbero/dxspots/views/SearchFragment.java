@@ -67,7 +67,7 @@ public class SearchFragment extends Fragment {
         fragmentSearchBinding.FragmentSearchList.setAdapter(searchListAdapter);
         fragmentSearchBinding.FragmentSearchList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
-        mainViewModel.getQRZLookupResuls().observe(this.getViewLifecycleOwner(),
+        mainViewModel.getQRZLookupResults().observe(this.getViewLifecycleOwner(),
                 new Observer<List<Search>>() {
                     @Override
                     public void onChanged(List<Search> QRZlookupResults) {
