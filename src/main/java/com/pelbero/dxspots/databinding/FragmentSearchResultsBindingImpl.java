@@ -99,9 +99,9 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataHeadingName = null;
+        java.lang.String searchDataHeadingName = null;
         com.pelbero.dxspots.models.Search searchData = mSearchData;
-        java.lang.String dataHeadingData = null;
+        java.lang.String searchDataHeadingData = null;
 
         // 0x3 = searchData bit 0x1 | full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -110,16 +110,16 @@ public class FragmentSearchResultsBindingImpl extends FragmentSearchResultsBindi
 
                 // With a null Search both strings stay null and both TextViews receive null text.
                 if (searchData != null) {
-                    // read dataHeadingName
-                    dataHeadingName = searchData.getHeadingName();
-                    // read dataHeadingData
-                    dataHeadingData = searchData.getHeadingData();
+                    // read searchDataHeadingName
+                    searchDataHeadingName = searchData.getHeadingName();
+                    // read searchDataHeadingData
+                    searchDataHeadingData = searchData.getHeadingData();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchData, dataHeadingData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchHeading, dataHeadingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchData, searchDataHeadingData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.FragementSearchHeading, searchDataHeadingName);
         }
     }
     // dirty flag
